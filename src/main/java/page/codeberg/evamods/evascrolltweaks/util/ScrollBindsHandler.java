@@ -102,7 +102,7 @@ public class ScrollBindsHandler {
                 minecraft.screen.mouseScrolled(((MouseHandlerAccessor) minecraft.mouseHandler).getXPos(), ((MouseHandlerAccessor) minecraft.mouseHandler).getYPos(), ScrollBindsHandler.getFakeXScroll(), ScrollBindsHandler.getFakeYScroll());
             } else {
                 ((ScrollWheelHandlerAccess) minecraft.mouseHandler).run(() -> {
-                    ((MouseHandlerAccessor) minecraft.mouseHandler).invokeOnScroll(minecraft.getWindow().getWindow(), ((MouseHandlerAccessor) minecraft.mouseHandler).getXPos(), ((MouseHandlerAccessor) minecraft.mouseHandler).getYPos());
+                    ((MouseHandlerAccessor) minecraft.mouseHandler).invokeOnScroll(minecraft.getWindow().getWindow(), ScrollBindsHandler.getFakeXScroll(), ScrollBindsHandler.getFakeYScroll());
                     return false;
                 });
             }

@@ -1,0 +1,21 @@
+package page.codeberg.evamods.evascrolltweaks.config;
+
+public class ScrollTweaksConfig {
+    static ScrollTweaksConfig instance = new ScrollTweaksConfig();
+
+    private boolean bindsActivateBoundScrollAction = true;
+    private boolean allowSlotScrollThroughBoundAction;
+    private boolean stopXScrollSlotShift;
+
+    public static boolean isBindsActivateBoundScrollAction() {
+        return instance.bindsActivateBoundScrollAction;
+    }
+
+    public static boolean isAllowSlotScrollThroughBoundAction() {
+        return instance.allowSlotScrollThroughBoundAction;
+    }
+
+    public static boolean isStopXScrollSlotShift() {
+        return instance.stopXScrollSlotShift;
+    }
+}

@@ -1,0 +1,17 @@
+package page.codeberg.evamods.evascrolltweaks.events;
+
+import java.util.Arrays;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.client.MouseHandler;
+
+import page.codeberg.evamods.evascrolltweaks.util.ScrollDirection;
+
+// True from a listener cancels the game's handling of the wheel tick.
+public interface PlayScrollCallback {
+    Event<PlayScrollCallback> SCROLL_EVENT_V2 = EventFactory.createArrayBacked(PlayScrollCallback.class, listeners -> (mouseHandler, horDir, vertDir) ->
+            Arrays.stream(listeners).anyMatch(listener -> listener.onScroll(mouseHandler, horDir, vertDir)));
+
+    boolean onScroll(MouseHandler mouseHandler, ScrollDirection horDir, ScrollDirection vertDir);
+}

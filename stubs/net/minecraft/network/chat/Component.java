@@ -1,0 +1,8 @@
+// Stand-in for the game's text component; a translatable one reads as its key.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static Component translatable(String key) { return () -> key; }
+}
