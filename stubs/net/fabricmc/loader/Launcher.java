@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader and its Mixin service; main is the start, boot() runs once per JVM.
+// Stand-in for Fabric Loader and its Mixin service; main, the start, works once per JVM.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;
@@ -17,32 +17,26 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class Launcher extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
+public class Launcher extends MixinServiceAbstract implements IClassBytecodeProvider, ClassFileTransformer {
     record Mod(String id, List<String> mixins, Map<String, List<String>> entrypoints) {}
-    record Key(String name) implements IPropertyKey {}
 
     private static Mod mod;
     private static IMixinTransformer transformer;
-    private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
-    public static void main(String[] args) throws Exception {
-        boot();
-        System.out.println("Started " + mod.id() + " in the game stand-in");
-    }
-
-    public static synchronized void boot() throws Exception {
+    public static synchronized void main(String[] args) throws Exception {
         if (mod != null) return;
         mod = new Gson().fromJson(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json")), Mod.class);
         MixinBootstrap.init();
         MixinEnvironment.getCurrentEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         mod.mixins().forEach(Mixins::addConfiguration);
-        Launcher service = (Launcher) MixinService.getService();
+        var service = (Launcher) MixinService.getService();
         transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
         ByteBuddyAgent.install().addTransformer(service);
         new Minecraft();
         for (String entrypoint : mod.entrypoints().get("client")) {
             ((ClientModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitializeClient();
         }
+        System.out.println("Started " + mod.id() + " in the game stand-in");
     }
 
     public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
@@ -69,10 +63,4 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
         return node;
     }
-
-    public IPropertyKey resolveKey(String name) { return new Key(name); }
-    public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
-    public <T> T getProperty(IPropertyKey key, T value) { return (T) properties.getOrDefault(key, value); }
-    public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
-    public String getPropertyString(IPropertyKey key, String value) { return Objects.toString(properties.get(key), value); }
 }

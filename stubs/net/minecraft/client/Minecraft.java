@@ -1,4 +1,4 @@
-// Stand-in for the game's client; the hotbar selection is a plain field.
+// Stand-in for the game's client.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -7,7 +7,7 @@ import net.minecraft.client.gui.screens.Screen;
 public class Minecraft {
     private static Minecraft instance;
     public Screen screen;
-    public final MouseHandler mouseHandler = new MouseHandler(this);
+    public final MouseHandler mouseHandler = new MouseHandler();
     public int selectedSlot;
 
     public Minecraft() { instance = this; }

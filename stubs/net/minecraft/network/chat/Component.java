@@ -1,4 +1,4 @@
-// Stand-in for the game's text component; a translatable one reads as its key.
+// Stand-in for the game's text component.
 package net.minecraft.network.chat;
 
 public interface Component {

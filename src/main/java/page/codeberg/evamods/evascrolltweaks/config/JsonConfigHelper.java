@@ -15,7 +15,7 @@ public class JsonConfigHelper {
         ScrollTweaksConfig.instance = new ScrollTweaksConfig();
         try {
             if (Files.exists(CONFIG_FILE)) {
-                // Missing keys keep their defaults; an empty file reads as null.
+                // An empty file reads as null.
                 ScrollTweaksConfig.instance = Objects.requireNonNull(new Gson().fromJson(Files.readString(CONFIG_FILE), ScrollTweaksConfig.class));
             } else {
                 Files.createDirectories(CONFIG_FILE.getParent());

@@ -3,9 +3,9 @@ package page.codeberg.evamods.evascrolltweaks.config;
 public class ScrollTweaksConfig {
     static ScrollTweaksConfig instance = new ScrollTweaksConfig();
 
-    private boolean bindsActivateBoundScrollAction = true;
-    private boolean allowSlotScrollThroughBoundAction;
-    private boolean stopXScrollSlotShift;
+    boolean bindsActivateBoundScrollAction = true;
+    boolean allowSlotScrollThroughBoundAction;
+    boolean stopXScrollSlotShift;
 
     public static boolean isBindsActivateBoundScrollAction() {
         return instance.bindsActivateBoundScrollAction;

@@ -8,7 +8,6 @@ import net.minecraft.client.MouseHandler;
 
 import page.codeberg.evamods.evascrolltweaks.util.ScrollDirection;
 
-// True from a listener cancels the game's handling of the wheel tick.
 public interface PlayScrollCallback {
     Event<PlayScrollCallback> SCROLL_EVENT_V2 = EventFactory.createArrayBacked(PlayScrollCallback.class, listeners -> (mouseHandler, horDir, vertDir) ->
             Arrays.stream(listeners).anyMatch(listener -> listener.onScroll(mouseHandler, horDir, vertDir)));

@@ -1,6 +1,6 @@
 package page.codeberg.evamods.evascrolltweaks.util;
 
-// Codes above GLFW's last mouse button (7), so no real button collides.
+// Above GLFW's last mouse button (7), so no real button collides.
 public enum ScrollDirection {
     Up(8), Down(9), Left(10), Right(11);
 

@@ -3,8 +3,7 @@ package page.codeberg.evamods.evascrolltweaks.mixin.client;
 import net.minecraft.client.Minecraft;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import page.codeberg.evamods.evascrolltweaks.util.ScrollBindsHandler;

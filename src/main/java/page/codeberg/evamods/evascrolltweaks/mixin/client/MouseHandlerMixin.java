@@ -15,7 +15,6 @@ import page.codeberg.evamods.evascrolltweaks.util.ScrollDirection;
 
 @Mixin(MouseHandler.class)
 public class MouseHandlerMixin implements ScrollWheelHandlerAccess {
-    @Shadow @Final private Minecraft minecraft;
     @Unique private boolean manual = true;
 
     public boolean isManual() {
@@ -33,7 +32,7 @@ public class MouseHandlerMixin implements ScrollWheelHandlerAccess {
     private void fireScrollEvent(long window, double xOffset, double yOffset, CallbackInfo ci) {
         ScrollDirection horDir = xOffset > 0 ? ScrollDirection.Left : xOffset < 0 ? ScrollDirection.Right : null;
         ScrollDirection vertDir = yOffset > 0 ? ScrollDirection.Up : yOffset < 0 ? ScrollDirection.Down : null;
-        if (minecraft.screen == null && PlayScrollCallback.SCROLL_EVENT_V2.invoker().onScroll((MouseHandler) (Object) this, horDir, vertDir)) {
+        if (Minecraft.getInstance().screen == null && PlayScrollCallback.SCROLL_EVENT_V2.invoker().onScroll((MouseHandler) (Object) this, horDir, vertDir)) {
             ci.cancel();
         }
     }
