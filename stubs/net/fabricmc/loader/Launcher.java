@@ -26,6 +26,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     public static synchronized void main(String[] args) throws Exception {
         if (mod != null) return;
         mod = new Gson().fromJson(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json")), Mod.class);
+        System.setProperty("mixin.service", Launcher.class.getName());
         MixinBootstrap.init();
         MixinEnvironment.getCurrentEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         mod.mixins().forEach(Mixins::addConfiguration);
@@ -36,7 +37,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         for (String entrypoint : mod.entrypoints().get("client")) {
             ((ClientModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitializeClient();
         }
-        System.out.println("Started " + mod.id() + " in the game stand-in");
+        System.out.println("Started " + mod.id());
     }
 
     public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {

@@ -27,8 +27,8 @@ class ScrollTweaksTest {
     }
 
     @Test
-    void startWritesConfig() {
-        assertTrue(Files.exists(file));
+    void startRegistersMappingsAndWritesConfig() {
+        assertTrue(Files.exists(file) && KeyMapping.MAP.get(bind(fakeScrollLeft, 40)) == fakeScrollLeft);
     }
 
     @Test
