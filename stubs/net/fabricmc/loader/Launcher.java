@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader and its Mixin service; main, the start, works once per JVM.
+// Stand-in for Fabric Loader and its Mixin service; main is the start.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;
@@ -58,7 +58,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     public InputStream getResourceAsStream(String name) { return Launcher.class.getClassLoader().getResourceAsStream(name); }
 
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name); }
     public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
         ClassNode node = new ClassNode();
         new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);

@@ -39,6 +39,7 @@ class ScrollTweaksTest {
         Files.writeString(file, "{");
         JsonConfigHelper.init();
         assertTrue(isBindsActivateBoundScrollAction());
+        Files.writeString(file, "{}");
     }
 
     @Test

@@ -1,6 +1,6 @@
 package page.codeberg.evamods.evascrolltweaks.util;
 
-// Above GLFW's last mouse button (7), so no real button collides.
+// Codes above GLFW's mouse buttons (0 to 7).
 public enum ScrollDirection {
     Up(8), Down(9), Left(10), Right(11);
 
