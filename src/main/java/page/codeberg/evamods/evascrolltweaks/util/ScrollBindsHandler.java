@@ -109,7 +109,7 @@ public class ScrollBindsHandler {
         }
     }
 
-    public static void tick2() {
+    public static void endTick() {
         // Releases every wheel-direction key, so a press set by the scroll callback lasts until
         // this runs.
         KeyMapping.set(InputConstants.Type.MOUSE.getOrCreate(ScrollDirection.Up.keyCode), false);

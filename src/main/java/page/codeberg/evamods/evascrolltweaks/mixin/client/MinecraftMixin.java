@@ -17,6 +17,6 @@ public class MinecraftMixin {
 
     @Inject(method = "tick", at = @At("TAIL"))
     private void endTick(CallbackInfo ci) {
-        ScrollBindsHandler.tick2();
+        ScrollBindsHandler.endTick();
     }
 }
